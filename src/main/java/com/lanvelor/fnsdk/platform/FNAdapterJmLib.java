@@ -11,6 +11,7 @@ import com.meizu.gamesdk.utils.MD5Utils;
 import com.meizu.gameservice.auth.MzAuthLinstener;
 import com.meizu.gameservice.auth.MzAuthPlatform;
 import com.meizu.gameservice.auth.model.MzAccountInfo;
+import com.meizu.gameservice.auth.utils.XorEncrypt;
 import com.lanvelor.fnsdk.core.LogUtil;
 import com.lanvelor.fnsdk.core.SsjjFNAdapter;
 import com.lanvelor.fnsdk.core.SsjjFNException;
@@ -29,16 +30,16 @@ import com.lanvelor.fnsdk.core.listener.SsjjFNUserListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FNAdapterMeizuNotUsed extends SsjjFNAdapter{
-    private Activity mActivity;
-    private String mFNSDKOrderId = "";
-    private SsjjFNUserListener mUserListener;
-    private String mUid;
+public abstract class FNAdapterJmLib extends SsjjFNAdapter{
+    protected Activity mActivity;
+    protected String mFNSDKOrderId = "";
+    protected SsjjFNUserListener mUserListener;
+    protected String mUid;
 
     /**
      * 构造函数
      */
-    FNAdapterMeizuNotUsed() {
+    FNAdapterJmLib() {
         FNConfig.fn_gameId = FNConfigMeizuDJ.fn_gameId;
         FNConfig.fn_platformId = FNConfigMeizuDJ.fn_platformId;
         FNConfig.fn_platformTag = FNConfigMeizuDJ.fn_platformTag;
@@ -60,8 +61,9 @@ public class FNAdapterMeizuNotUsed extends SsjjFNAdapter{
                 mActivity = activity;
                 SsjjFNLogManager.getInstance().logAppOpen(activity);
                 SsjjFNSplashManager.showSplash(activity);
-                MzAuthPlatform.init(activity, FNConfigMeizuDJ.appId, FNConfigMeizuDJ.appKey);
-                MzGameCenterPlatform.init(activity, FNConfigMeizuDJ.appId, FNConfigMeizuDJ.appKey);
+                XorEncrypt.clientIdOld = getClientId();
+                XorEncrypt.clientSecretOld = getClientKey();
+                initThirdSDK(activity, initListener);
                 MzGameCenterPlatform.orderQueryConfirm(activity, new MzPayListener() {
 
                     @Override
@@ -86,12 +88,15 @@ public class FNAdapterMeizuNotUsed extends SsjjFNAdapter{
                         Log.i("MzGameSDK", errorMsg + code);
                     }
                 });
-                if (initListener != null) {
-                    initListener.onSucceed();
-                }
             }
         });
     }
+
+    protected abstract String getClientId();
+
+    protected abstract String getClientKey();
+
+    protected abstract void initThirdSDK(Activity activity, SsjjFNInitListener initListener);
 
     @Override
     public void setUserListener(final SsjjFNUserListener listener) {
