@@ -15,16 +15,15 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class FNServer {
 
-    public final List<Map<String, String>> reports = Collections.synchronizedList(new ArrayList<Map<String, String>>());
-    public final List<Map<String, String>> orders = Collections.synchronizedList(new ArrayList<Map<String, String>>());
+    public final List<Map<String, String>> reports = new CopyOnWriteArrayList<>();
+    public final List<Map<String, String>> orders = new CopyOnWriteArrayList<>();
     /** the online config it serves, JSON: {"plugins": {"<plugin id>": {"enable": "0"}}} */
     public volatile String config = "{\"plugins\":{}}";
     private final HttpServer server;
