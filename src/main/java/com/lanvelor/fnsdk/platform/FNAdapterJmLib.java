@@ -225,6 +225,10 @@ public abstract class FNAdapterJmLib extends SsjjFNAdapter{
                     }
                 } catch (NumberFormatException e1) {
                     e1.printStackTrace();
+                    if (listener != null) {
+                        listener.onFailed("支付金额错误:" + productInfo.price);
+                    }
+                    return;
                 }
 
                 String appid = FNConfigMeizuDJ.appId;

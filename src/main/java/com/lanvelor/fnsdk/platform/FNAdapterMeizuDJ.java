@@ -94,6 +94,9 @@ public class FNAdapterMeizuDJ extends FNAdapterJmLib {
 	            }
 	        } catch (NumberFormatException e1) {
 	            e1.printStackTrace();
+	            if(listener != null)
+	                listener.onFailed("支付金额错误:" + product.price);
+	            return;
 	        }
 	        String orderId = mFNSDKOrderId.split("_")[0];
 	        String userInfo = orderId + "c__" + product.callbackInfo + "s__" + product.serverId

@@ -56,7 +56,7 @@ public class AuthH5Activity extends Activity {
 
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.setDefaultTextEncodingName("UTF -8");
+        webSettings.setDefaultTextEncodingName("UTF-8");
         webSettings.setDisplayZoomControls(false);
 
         webSettings.setAllowFileAccess(true); // 允许访问文件

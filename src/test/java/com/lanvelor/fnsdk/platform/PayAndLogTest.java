@@ -62,7 +62,7 @@ public class PayAndLogTest extends AdapterTestSupport {
     public void badPriceAndRefusedOrder() throws Exception {
         init();
         pay("six", null);
-        assertEquals("0", MzGameCenterPlatform.lastPayRequest.getString("amount"));
+        assertEquals("pay failed 支付金额错误:six", events.get(2));
         await(() -> events.size() == 4);
         assertEquals("pay failed 下单失败！\n400 order refused: no order id or product id", events.get(3));
     }
