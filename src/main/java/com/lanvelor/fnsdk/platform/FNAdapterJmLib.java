@@ -48,9 +48,7 @@ public abstract class FNAdapterJmLib extends SsjjFNAdapter{
     @Override
     public boolean isSurportFunc(String funcName) {
 
-        boolean ret = isIn(funcName);
-
-        return ret;
+        return isIn(funcName);
     }
 
     @Override
@@ -146,15 +144,12 @@ public abstract class FNAdapterJmLib extends SsjjFNAdapter{
         });
     }
 
-    private SsjjFNUser toUser(String rawUid, String userName, String session) {
+    private SsjjFNUser toUser(String uid, String name, String session) {
         JSONObject json = new JSONObject();
-        String name = userName;
-        String uid = rawUid;
         try {
             String md5Head = SsjjFNUtility.md5(FNConfigMeizuDJ.fn_platformTag + FNConfigMeizuDJ.fn_gameId);
-            String md5Full = SsjjFNUtility.md5("uid=" + uid + "&name=" + name + "&session="
+            String sign = SsjjFNUtility.md5("uid=" + uid + "&name=" + name + "&session="
                     + session + ":" + md5Head);
-            String sign = md5Full;
             json.put("sign", sign);
             json.put("session", session);
             json.put("fnpid", FNConfig.fn_platformId);
@@ -243,14 +238,14 @@ public abstract class FNAdapterJmLib extends SsjjFNAdapter{
                 String subject = productInfo.productName; // 商品名称
                 String body = productInfo.productDesc; // 商品描述
                 int paytype = 0;// 支付的方式
-                long createTiem = System.currentTimeMillis();
+                long createTime = System.currentTimeMillis();
                 // 签名分为两个步骤
                 // 1、将所有参数按照名称加“=”的方式组合在一起，注意参数不包括sign这个字段
                 // 2、按照参数名的顺序进行排序，并且同名的话第二个字母顺延排序
 
                 String part1 = "app_id=" + appid + "&";
                 String part2 = "cp_order_id=" + orderid + "&";
-                String part3 = "create_time=" + createTiem + "&";
+                String part3 = "create_time=" + createTime + "&";
                 String part4 = "pay_type=" + paytype + "&";
                 String part5 = "product_body=" + body + "&";
                 String part6 = "product_id=" + productid + "&";
@@ -277,7 +272,7 @@ public abstract class FNAdapterJmLib extends SsjjFNAdapter{
                 buyInfo.putString("signType", signType); // 签名方式
                 boolean disSmsPay = true; // true禁用sms支付
                 buyInfo.putBoolean("dis_sms", disSmsPay);
-                buyInfo.putLong("createTime", createTiem);
+                buyInfo.putLong("createTime", createTime);
                 buyInfo.putInt("payChannel", channelType);
                 MzGameCenterPlatform.singlePay(activity, buyInfo, new MzPayListener() {
 

@@ -31,8 +31,7 @@ public class FNAdapterMeizuDJ extends FNAdapterJmLib {
 
 	@Override
 	public boolean isSurportFunc(String funcName) {
-		boolean ret = isIn(funcName, SsjjFNTag.FUNC_logout);
-		return ret;
+		return isIn(funcName, SsjjFNTag.FUNC_logout);
 	}
 
 	@Override
@@ -109,11 +108,11 @@ public class FNAdapterMeizuDJ extends FNAdapterJmLib {
 		     String productSubject = product.productName;
 		     String productBody = product.productDesc;
 		     int payType = 0;
-		     long createTiem = System.currentTimeMillis();
+		     long createTime = System.currentTimeMillis();
 		     String signature;
 		     String str1 = "app_id=" + appId + "&";
 		     String str2 = "cp_order_id=" + orderId + "&";
-		     String str3 = "create_time=" + createTiem + "&";
+		     String str3 = "create_time=" + createTime + "&";
 		     String str4 = "pay_type=" + payType + "&";
 		     String str5 = "product_body=" + productBody + "&";
 		     String str6 = "product_id=" + productId + "&";
@@ -138,7 +137,7 @@ public class FNAdapterMeizuDJ extends FNAdapterJmLib {
 		     extparam.putString("sign", signature);//md5(app_id=$appId&cp_order_id=$orderId&create_time=$create_time&pay_type=$payType&product_body=$productBody&product_id=$productId&product_subject=$productSubject&total_price=$totalPriceStr&user_info=$userInfo:$appSecret)
 		     extparam.putString("signType", sign_type);
 		     extparam.putBoolean("dis_sms", true);
-		     extparam.putLong("createTime", createTiem);
+		     extparam.putLong("createTime", createTime);
 		     extparam.putInt("payChannel", 0);
 		    
 		     MzGameCenterPlatform.singlePay(activity, extparam, new MzPayListener() {

@@ -46,7 +46,7 @@ public class AuthH5Activity extends Activity {
     private void initView() {
 
         mPagerErrorView = findViewById(R.id.pager_error_view);
-        mWebView = (WebView) findViewById(R.id.webview);
+        mWebView = findViewById(R.id.webview);
 
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -127,17 +127,17 @@ public class AuthH5Activity extends Activity {
         mWebView.loadUrl(buildAuthUrl());
     }
 
-    private synchronized MzAccountInfo getMzAccountInfo4Json(String json) {
+    private synchronized MzAccountInfo getMzAccountInfo4Json(String url) {
         MzAccountInfo info = null;
 
-        String accessToken = Uri.parse(json).getQueryParameter("access_token");
+        String accessToken = Uri.parse(url).getQueryParameter("access_token");
 
         try {
             JSONObject jsonObject = new JSONObject(accessToken);
             String uid = jsonObject.optString("user_id", "");
             String uname = jsonObject.optString("nickname", uid);
-            String sesseion = jsonObject.optString("access_token", "");
-            info = new MzAccountInfo(uname, uid, sesseion);
+            String session = jsonObject.optString("access_token", "");
+            info = new MzAccountInfo(uname, uid, session);
         } catch (Exception e) {
             e.printStackTrace();
         }
